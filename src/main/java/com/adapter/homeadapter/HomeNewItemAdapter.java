@@ -89,7 +89,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         else if (mType.equals(TABLE))//五宫格
             initTable(helper, item);
         else if (mType.equals(CAROUSEL))//名企轮播图
-            initCarousel();
+            initCatousel(helper, position);
         else if (mType.equals(THEME))//一行一个图片
             initTheme(helper, item);
         else if (mType.equals(PRODUCT_ROW))//一行一个产品图文
@@ -315,17 +315,15 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
                 MyApplication.okHttpManage.LoadImage(imageView, datasBeen.getSection_title_icon());
                 MarqueeViewHome viewfli = helper.getView(R.id.viewfli);
                 viewfli.startWithList(datasBeen.getSection_datas());
-                // The listener uses the item bound at position 0, not the entry s that was tapped,
-                // so every marquee entry opens the same target.
                 viewfli.setOnItemClickLitener(s -> {
-                    if (item.getHref_model().equals("news_detail")) {
-                        if (item.getHref_type().equals("2")) {
+                    if (s.getHref_model().equals("news_detail")) {
+                        if (s.getHref_type().equals("2")) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("id", item.getData_id());
+                            bundle.putString("id", s.getData_id());
                             StartActivity(ActivityInformationsDetails.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", item.getHref());
+                            bundle.putString("url", s.getHref());
                             StartActivity(ActivityWeb.class, bundle);
                         }
                     } else {

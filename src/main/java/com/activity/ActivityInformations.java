@@ -1,0 +1,7 @@
+package com.activity;
+
+import android.app.Activity;
+
+// 占位页面
+public class ActivityInformations extends Activity {
+}
