@@ -272,6 +272,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         ImageCycleViewHome2 ivCarousel = helper.getView(R.id.ivCarousel);
         if (datasBeen.getSection_datas().size() > 0) {
             if (position == 0) {
+                ivCarousel.setVisibility(View.VISIBLE);
                 ArrayList<Map<String, String>> list = new ArrayList<Map<String, String>>();
                 for (int i = 0; i < datasBeen.getSection_datas().size(); i++) {
                     Map<String, String> map = new HashMap<>();
@@ -311,6 +312,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         // other row, or an empty list, hides its llTop container.
         if (datasBeen.getSection_datas().size() > 0) {
             if (position == 0) {
+                layout.setVisibility(View.VISIBLE);
                 ImageView imageView = helper.getView(R.id.iv_image);
                 MyApplication.okHttpManage.LoadImage(imageView, datasBeen.getSection_title_icon());
                 MarqueeViewHome viewfli = helper.getView(R.id.viewfli);

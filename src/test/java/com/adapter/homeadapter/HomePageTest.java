@@ -200,6 +200,10 @@ public class HomePageTest {
         opened(ActivityWeb.class, "url", "http://h/B");
         marquee.getChildAt(2).performClick();
         opened(ActivityInformations.class, "id", null);
+        // 在位置 1 隐藏过的行重绑到位置 0：跑马灯重新显示
+        RecyclerView.ViewHolder held = list("scroll").getChildViewHolder(row("scroll", 1));
+        list("scroll").getAdapter().bindViewHolder(held, 0);
+        assertEquals(View.VISIBLE, held.itemView.findViewById(R.id.llTop).getVisibility());
     }
 
     @Test
