@@ -136,7 +136,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
                 tv_desc1_rusp3.setText(datasBeen.getSection_datas().get(0).getSub_title());
                 // getTime() is taken as seconds and multiplied by 1000 because CountdownView.start
                 // counts in milliseconds; 3600 starts a one hour countdown.
-                tv_time1_rusp3.start(Long.valueOf(datasBeen.getSection_datas().get(0).getTime()) * 1L * 1000);
+                tv_time1_rusp3.start(Long.valueOf(datasBeen.getSection_datas().get(0).getTime()) * 1000);
             } else {
                 rl_3_rusp3.setVisibility(View.VISIBLE);
                 // getTime() seconds are turned into whole days by integer division, so 172799
@@ -218,7 +218,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
             tv_time3_rusp5.setText(String.valueOf(time2));
             // Seconds are converted to milliseconds for the countdown; a non-numeric time string
             // makes Long.valueOf throw NumberFormatException.
-            tv_time1_rusp5.start(Long.valueOf(datasBeen.getSection_datas().get(0).getTime()) * 1L * 1000);
+            tv_time1_rusp5.start(Long.valueOf(datasBeen.getSection_datas().get(0).getTime()) * 1000);
 
             if (!datasBeen.getSection_datas().get(0).getImg().equals(""))
                 MyApplication.okHttpManage.LoadImage(iv_iamge1_rusp5, datasBeen.getSection_datas().get(0).getImg());
@@ -243,7 +243,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         // The image is loaded only when a radius is given; with a null or empty radius the
         // ImageView is left untouched. A non-numeric radius throws NumberFormatException.
         if (item.getRadius() != null && !item.getRadius().equals("")) {
-            ImageLoad.glideLoader(mContext, (ImageView) helper.getView(R.id.iv_iamge), item.getImg(), Integer.valueOf(item.getRadius()));
+            ImageLoad.glideLoader(mContext, helper.getView(R.id.iv_iamge), item.getImg(), Integer.valueOf(item.getRadius()));
         }
         helper.getConvertView().setOnClickListener(v -> {
             initClick(item);
@@ -253,11 +253,11 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
 
     private void initTheme(BaseViewHolder helper, HomeNewEntity.ListBean.SectionBean.SectionDatasBean item) {
         if (item.getHref_model().equals("recharge")) {
-            MyApplication.okHttpManage.LoadImage((ImageView) helper.getView(R.id.iv_image), item.getImg());
+            MyApplication.okHttpManage.LoadImage(helper.getView(R.id.iv_image), item.getImg());
         } else {
             // Non-recharge theme images are requested at full screen width and half the width
             // minus 6dp of height; on a 1080px screen at 3x density that is 1080 by 522.
-            MyApplication.okHttpManage.LoadImage((ImageView) helper.getView(R.id.iv_image), item.getImg(), CommonUntil.getScreenWidth(mContext), CommonUntil.getScreenWidth(mContext) / 2 - CommonUntil.dip2px(mContext, 6f));
+            MyApplication.okHttpManage.LoadImage(helper.getView(R.id.iv_image), item.getImg(), CommonUntil.getScreenWidth(mContext), CommonUntil.getScreenWidth(mContext) / 2 - CommonUntil.dip2px(mContext, 6f));
         }
         helper.getConvertView().setOnClickListener(v -> {
             initClick(item);
@@ -292,7 +292,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
 
     private void initTable(BaseViewHolder helper, HomeNewEntity.ListBean.SectionBean.SectionDatasBean item) {
         if (item.getRadius() != null && !item.getRadius().equals("")) {
-            ImageLoad.glideLoader(mContext, (ImageView) helper.getView(R.id.ivImage), item.getImg(), Integer.valueOf(item.getRadius()));
+            ImageLoad.glideLoader(mContext, helper.getView(R.id.ivImage), item.getImg(), Integer.valueOf(item.getRadius()));
         }
         helper.setText(R.id.tvName, item.getTitle());
         helper.getConvertView().setOnClickListener(v -> {
@@ -313,8 +313,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         if (datasBeen.getSection_datas().size() > 0) {
             if (position == 0) {
                 layout.setVisibility(View.VISIBLE);
-                ImageView imageView = helper.getView(R.id.iv_image);
-                MyApplication.okHttpManage.LoadImage(imageView, datasBeen.getSection_title_icon());
+                MyApplication.okHttpManage.LoadImage(helper.getView(R.id.iv_image), datasBeen.getSection_title_icon());
                 MarqueeViewHome viewfli = helper.getView(R.id.viewfli);
                 viewfli.startWithList(datasBeen.getSection_datas());
                 viewfli.setOnItemClickLitener(s -> {
@@ -349,16 +348,15 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         view.setmPrice(item.getPrice());
         // The image is requested as a square half the screen width minus 6dp per side; on a
         // 1080px, 3x screen that is 522 by 522.
-        MyApplication.okHttpManage.LoadImage((ImageView) helper.getView(R.id.ivImage), item.getImg(), CommonUntil.getScreenWidth(mContext) / 2 - CommonUntil.dip2px(mContext, 6f), CommonUntil.getScreenWidth(mContext) / 2 - CommonUntil.dip2px(mContext, 6f));
-        View view1 = helper.getConvertView();
-        view1.setOnClickListener(v -> {
+        MyApplication.okHttpManage.LoadImage(helper.getView(R.id.ivImage), item.getImg(), CommonUntil.getScreenWidth(mContext) / 2 - CommonUntil.dip2px(mContext, 6f), CommonUntil.getScreenWidth(mContext) / 2 - CommonUntil.dip2px(mContext, 6f));
+        helper.getConvertView().setOnClickListener(v -> {
             initClick(item);
         });
     }
 
     private void initTableRow(BaseViewHolder helper, HomeNewEntity.ListBean.SectionBean.SectionDatasBean item) {
         if (item.getRadius() != null && !item.getRadius().equals("")) {
-            ImageLoad.glideLoader(mContext, (ImageView) helper.getView(R.id.ivImage), item.getImg(), Integer.valueOf(item.getRadius()));
+            ImageLoad.glideLoader(mContext, helper.getView(R.id.ivImage), item.getImg(), Integer.valueOf(item.getRadius()));
         }
         helper.setText(R.id.tvName, item.getTitle());
         helper.getConvertView().setOnClickListener(v -> {
@@ -373,7 +371,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         if (item.getRadius() != null && !item.getRadius().equals("")) {
             // Unlike the other layouts, the radius is multiplied by 100 before being passed to
             // glideLoader.
-            ImageLoad.glideLoader(mContext, (ImageView) helper.getView(R.id.ivImage), item.getImg(), Integer.valueOf(item.getRadius()) * 100);
+            ImageLoad.glideLoader(mContext, helper.getView(R.id.ivImage), item.getImg(), Integer.valueOf(item.getRadius()) * 100);
         }
         helper.setText(R.id.tvTitle, item.getTitle())
                 .setText(R.id.tvStitle, item.getSub_title())
